@@ -125,7 +125,8 @@ public class Conversions {
 	}
 	
 	public static double AS3toJavaDouble(FREObject obj){
-		Double result = null;
+		// Falls back to NaN when the object cannot be read as a number.
+		Double result = Double.NaN;
 		try {
 			result = obj.getAsDouble();
 		} catch (IllegalStateException | FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException ignored) {
