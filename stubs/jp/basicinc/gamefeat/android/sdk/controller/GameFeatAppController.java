@@ -33,8 +33,8 @@ public class GameFeatAppController {
 		new AlertDialog.Builder(activity).setTitle("Offer wall").show();
 	}
 
-	public void setRefreshInterval(int seconds) {
-		refreshInterval = seconds;
+	public void setRefreshInterval(int interval) {
+		refreshInterval = interval;
 	}
 
 	public void setIconTextColor(int color) {
