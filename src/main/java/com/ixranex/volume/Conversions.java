@@ -221,8 +221,11 @@ public class Conversions {
 
 			// getBits is valid only between acquire and release, so the copy sits between them.
 			data.acquire();
-			image.copyPixelsToBuffer(data.getBits());
-			data.release();
+			try {
+				image.copyPixelsToBuffer(data.getBits());
+			} finally {
+				data.release();
+			}
 
 		}catch(Exception e){}
 
@@ -253,8 +256,11 @@ public class Conversions {
 			// For ARGB_8888 the buffer must hold at least w*h*4 bytes, or copyPixelsFromBuffer
 			// throws. For example, 100x50 needs 20000 bytes.
 			toReturn = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888); // Creates new Java BitMap with specific width and height
-			toReturn.copyPixelsFromBuffer(bf); // Transforms A R G B byteArray into pixels and fill in bitmap.
-			coercedData.release();
+			try {
+				toReturn.copyPixelsFromBuffer(bf); // Transforms A R G B byteArray into pixels and fill in bitmap.
+			} finally {
+				coercedData.release();
+			}
 		}
 		catch (IllegalStateException e)
 		{

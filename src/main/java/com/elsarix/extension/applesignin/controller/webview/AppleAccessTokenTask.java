@@ -74,6 +74,7 @@ public class AppleAccessTokenTask extends AsyncTask<Void, Void, String>
             OutputStreamWriter writer = new OutputStreamWriter( conn.getOutputStream() );
             writer.write( postParams );
             writer.flush();
+            writer.close();
 
             BufferedReader in = new BufferedReader( new InputStreamReader( conn.getInputStream() ) );
 			StringBuilder sb = new StringBuilder();
@@ -83,6 +84,8 @@ public class AppleAccessTokenTask extends AsyncTask<Void, Void, String>
                 sb.append( line );
             }
             response = sb.toString();
+            in.close();
+            conn.disconnect();
 			
             try
 			{
