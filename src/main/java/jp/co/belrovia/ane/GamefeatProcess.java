@@ -72,7 +72,6 @@ public class GamefeatProcess {
     public void showGroup(String group_id) {
         if (gfAppController == null) this.initalizeGfAppController();
 
-		this.freContext.getActivity();
         // The overlay is added to the activity only once and is reused for every group.
         if (adMainView == null) {
     		adMainView = new RelativeLayout(this.freContext.getActivity());
