@@ -52,9 +52,9 @@ public class Conversions {
 		}
 	}
 	
-	public static FREObject JavatoAS3Double(double fl){
+	public static FREObject JavatoAS3Double(double number){
 		try {
-			return FREObject.newObject(fl);
+			return FREObject.newObject(number);
 		} catch (FREWrongThreadException e) {
 			return null;
 		}
@@ -174,10 +174,10 @@ public class Conversions {
 		try {
 			lengthArray = (int) freArray.getLength();
 			for (int i = 0; i < lengthArray; i++) {
-				FREObject strInAIR = freArray.getObjectAt(i);
+				FREObject intInAIR = freArray.getObjectAt(i);
 				// As with strings, a failed element becomes null so indices still line up.
-				Integer strInJava = Conversions.AS3toJavaInteger(strInAIR);
-				myIntegerArray.add(strInJava);
+				Integer intInJava = Conversions.AS3toJavaInteger(intInAIR);
+				myIntegerArray.add(intInJava);
 			}
 
 		} catch (FREInvalidObjectException |  FREWrongThreadException ignored) {
@@ -211,11 +211,10 @@ public class Conversions {
 
 			// Exporting the image to a byte array
 			ByteArrayOutputStream exportStream = new ByteArrayOutputStream();
-			@SuppressWarnings("unused")
-			boolean success = image.compress(Bitmap.CompressFormat.PNG, 100, exportStream);
+			image.compress(Bitmap.CompressFormat.PNG, 100, exportStream);
 
 			// New bitmap data with a fill colour, then the pixels are copied in
-			Byte[] argb = new Byte[] { (byte) 0x0F, (byte) 0x0F, (byte) 0x0F, (byte) 0x0F }; //Is that the alpha order?
+			Byte[] argb = new Byte[] { 0x0F, 0x0F, 0x0F, 0x0F }; //Is that the alpha order?
 			// The fill colour only sets the initial contents; the pixel copy below overwrites it.
 			data = FREBitmapData.newBitmapData(image.getWidth(), image.getHeight(), true, argb);
 
